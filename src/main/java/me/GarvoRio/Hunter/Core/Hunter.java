@@ -46,11 +46,11 @@ public class Hunter implements CommandExecutor {
 			// gone.
 			if(pet.contains(player.getUniqueId())){
 				player.sendMessage(ChatColor.RED + "You currently have a pet!");
-				return false;
+				return true;
 			}
 			 if(timer.containsKey(player.getUniqueId())){
 				player.sendMessage(ChatColor.RED + "You must wait " + timer.get(player.getUniqueId()) + " more seconds!");
-				return false;
+				return true;
 			} 
 			pet.add(player.getUniqueId());
 			Entity entity = player.getWorld().spawnEntity(player.getLocation(), EntityType.WOLF);
