@@ -23,7 +23,7 @@ public class Death implements Listener {
 		if(Hunter.petId.contains(e.getEntity().getUniqueId())){
 			Player p = (Player)e.getDamager();
 			double dmgDealt = e.getDamage();
-			double playerHealth = Double.valueOf(p.getHealth());
+			double playerHealth = p.getHealth();
 			if(dmgDealt > playerHealth){
 				e.setCancelled(true);
 				// Health is set to zero rather than reduced below it, since setHealth rejects

@@ -53,14 +53,13 @@ public class Hunter implements CommandExecutor {
 				return true;
 			} 
 			pet.add(player.getUniqueId());
-			Entity entity = player.getWorld().spawnEntity(player.getLocation(), EntityType.WOLF);
+			final Entity entity = player.getWorld().spawnEntity(player.getLocation(), EntityType.WOLF);
 			entity.setCustomName(ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("hunter-name")));
 			entity.setCustomNameVisible(true);
 			petId.add(entity.getUniqueId());
 
 			this.timer.put(player.getUniqueId(),this.plugin.getConfig().getInt("delayed-time"));
 			
-			final Entity entity2 = entity;
 			// Runs 100 ticks (5 s) after spawning and uses player positions at that moment.
 			Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new BukkitRunnable(){
 				public void run(){
@@ -83,7 +82,7 @@ public class Hunter implements CommandExecutor {
 							// Captured now, so the report shows where the target stood when found.
 							final Location loc = result.getLocation();
 							final String resultName = result.getName();
-							entity2.teleport(result);
+							entity.teleport(result);
 							Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new BukkitRunnable(){
 
 								@Override
@@ -93,9 +92,9 @@ public class Hunter implements CommandExecutor {
 
 										@Override
 										public void run() {
-											entity2.teleport(player);
-											entity2.setInvulnerable(true);
-											entity2.playEffect(EntityEffect.FIREWORK_EXPLODE);
+											entity.teleport(player);
+											entity.setInvulnerable(true);
+											entity.playEffect(EntityEffect.FIREWORK_EXPLODE);
 											player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("hunter-name")) + " " +  ChatColor.GREEN + "I found " + resultName + "!");
 											player.sendMessage(ChatColor.GRAY + "Coordinates: " + ChatColor.GREEN + loc.getX() + ", " + loc.getY() + ", " + loc.getZ());
 										}}, 15);
@@ -110,9 +109,9 @@ public class Hunter implements CommandExecutor {
 				@Override
 				public void run() {
 					player.sendMessage(ChatColor.GREEN + "Your pet is done sniffing!");
-					entity2.remove();
+					entity.remove();
 					pet.remove(player.getUniqueId());
-					petId.remove(entity2.getUniqueId());
+					petId.remove(entity.getUniqueId());
 					
 					// Starts 40 ticks later and decrements once every 20 ticks. For example,
 					// delayed-time 10 frees the command on the 11th run, about 12 s after removal.
