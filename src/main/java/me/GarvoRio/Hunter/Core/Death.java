@@ -36,8 +36,8 @@ public class Death implements Listener {
 				e.setDamage(0.0);
 				e.setCancelled(true);
 				// Rounds for display to one decimal place, for example 3.14159 becomes 3.1.
-				double df = Math.round(dmgDealt * 10) / 10.0;
-				p.sendMessage(ChatColor.GREEN + "That's a hunters pet! You hit yourself for: " + ChatColor.GRAY + df);
+				double dmgRounded = Math.round(dmgDealt * 10) / 10.0;
+				p.sendMessage(ChatColor.GREEN + "That's a hunters pet! You hit yourself for: " + ChatColor.GRAY + dmgRounded);
 				return;
 			}
 		}
